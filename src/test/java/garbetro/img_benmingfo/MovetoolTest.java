@@ -1,0 +1,18 @@
+package garbetro.img_benmingfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+public class MovetoolTest {
+	@Test
+	public void releaseNamesAndTimes() {
+		assertEquals("2.3.3", Movetool.apk_verison("10"));
+		assertEquals("4.0.3以上", Movetool.apk_verison("0"));
+		assertEquals("4.0.3以上", Movetool.apk_verison("16"));
+		assertThrows(NumberFormatException.class, () -> Movetool.apk_verison("V"));
+		assertEquals(" 1: 2: 5", Movetool.time_format(3725000));
+		assertEquals(" 1: 0: 0", Movetool.time_format(25 * 3600 * 1000L));
+	}
+}
