@@ -39,6 +39,7 @@ public class Report extends Activity {
 
 	int resId = 0;
 	public String strOK = "设置壁纸成功!";
+	public String strFail = "设置壁纸失败!";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -90,6 +91,7 @@ public class Report extends Activity {
 			this.DisplayToast(strOK);
 		} catch (IOException e) {
 			e.printStackTrace();
+			this.DisplayToast(strFail);
 		}
 	}
 
