@@ -1,7 +1,7 @@
 package garbetro.img_benmingfo;
 
 public class Movetool {
-	public static String  apk_verison( String sdkstr)
+	public static String  os_version( String sdkstr)
 	{
 		// Throws NumberFormatException on a null or non-numeric string, so callers must pass a
 		// plain integer level.

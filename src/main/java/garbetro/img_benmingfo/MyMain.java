@@ -137,7 +137,7 @@ public class MyMain extends TabActivity implements
 		this.MainDlg();
 		this.ResultData();
 		// Build.VERSION.SDK is the API level as a string; its parsed form maps to a release name.
-		osVersion = Movetool.apk_verison(Build.VERSION.SDK);// 取得系统信息,
+		osVersion = Movetool.os_version(Build.VERSION.SDK);// 取得系统信息,
 		tv_Status.setText(help_message);
 		// Shows the first picture (index 0) before any selection arrives.
 		int resId = ResImgID + 0;

@@ -8,10 +8,10 @@ import org.junit.Test;
 public class MovetoolTest {
 	@Test
 	public void releaseNamesAndTimes() {
-		assertEquals("2.3.3", Movetool.apk_verison("10"));
-		assertEquals("4.0.3以上", Movetool.apk_verison("0"));
-		assertEquals("4.0.3以上", Movetool.apk_verison("16"));
-		assertThrows(NumberFormatException.class, () -> Movetool.apk_verison("V"));
+		assertEquals("2.3.3", Movetool.os_version("10"));
+		assertEquals("4.0.3以上", Movetool.os_version("0"));
+		assertEquals("4.0.3以上", Movetool.os_version("16"));
+		assertThrows(NumberFormatException.class, () -> Movetool.os_version("V"));
 		assertEquals(" 1: 2: 5", Movetool.time_format(3725000));
 		assertEquals(" 1: 0: 0", Movetool.time_format(25 * 3600 * 1000L));
 	}

@@ -121,7 +121,7 @@ public class MyMainTest {
 		DisplayMetrics dm = main.getResources().getDisplayMetrics();
 		String device = text(R.id.TextViewDevice).getText().toString();
 		assertTrue(device, device.startsWith("屏幕宽度:" + dm.widthPixels + "\n屏幕高度:"
-				+ dm.heightPixels + "\n操作系统:" + Movetool.apk_verison("35") + "\n---"));
+				+ dm.heightPixels + "\n操作系统:" + Movetool.os_version("35") + "\n---"));
 	}
 
 	@Test
