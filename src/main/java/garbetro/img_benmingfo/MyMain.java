@@ -51,7 +51,7 @@ public class MyMain extends TabActivity implements
 	TextView TextViewWeb = null;
 	Button ButtonReturn = null;
 	ImageView imageMain = null;
-	Spinner SpinnerDog = null;
+	Spinner SpinnerZodiac = null;
 
 	int screenWidth = 0;
 	int screenHeight = 0;
@@ -167,7 +167,7 @@ public class MyMain extends TabActivity implements
 
 	private void findViews() {
 
-		SpinnerDog = (Spinner) findViewById(R.id.Spinnerzdi);
+		SpinnerZodiac = (Spinner) findViewById(R.id.Spinnerzdi);
 		imageMain = (ImageView) findViewById(R.id.ImageViewMain);
 		tv_Product = (TextView) findViewById(R.id.TextViewProduct);
 		tv_Status = (TextView) findViewById(R.id.TextViewSt);
@@ -183,13 +183,13 @@ public class MyMain extends TabActivity implements
 		myTabhost.setOnTabChangedListener(this);
 		ButtonReturn.setOnClickListener(returnClick);
 		imageMain.setOnClickListener(bigimageClick);
-		SpinnerDog.setOnItemSelectedListener(YearItemSelected);
+		SpinnerZodiac.setOnItemSelectedListener(YearItemSelected);
 
 		// spinner
 		ArrayAdapter<String> Lst_Adp = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, TitleData());
 		Lst_Adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		SpinnerDog.setAdapter(Lst_Adp);
+		SpinnerZodiac.setAdapter(Lst_Adp);
 
 		TextViewWeb.setOnClickListener(wwwClick);
 

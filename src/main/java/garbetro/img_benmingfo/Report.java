@@ -49,7 +49,7 @@ public class Report extends Activity {
 		// Must run before setpaper can be used, since it sets resId; with resId left at 0 decoding
 		// would fail.
 		this.showResults();
-		this.setListensers();
+		this.setListeners();
 		createWooboo();
 	}
 
@@ -58,7 +58,7 @@ public class Report extends Activity {
 		button_paper = (Button) findViewById(R.id.set_paper);
 	}
 
-	private void setListensers() {
+	private void setListeners() {
 		button_back.setOnClickListener(backMain);
 		button_paper.setOnClickListener(paperClick);
 	}
