@@ -140,8 +140,7 @@ public class MyMain extends TabActivity implements
 		osVersion = Movetool.os_version(Build.VERSION.SDK);// 取得系统信息,
 		tv_Status.setText(help_message);
 		// Shows the first picture (index 0) before any selection arrives.
-		int resId = ResImgID + 0;
-		imageMain.setImageResource(resId);
+		imageMain.setImageResource(ResImgID);
 	}
 
 	// wooboo
@@ -372,9 +371,7 @@ public class MyMain extends TabActivity implements
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int item_id = item.getItemId();
-
-		switch (item_id) {
+		switch (item.getItemId()) {
 		case R.id.setpap:
 			this.setpaper();
 			break;
